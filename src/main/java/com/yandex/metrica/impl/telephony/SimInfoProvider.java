@@ -1,0 +1,54 @@
+package com.yandex.metrica.impl.telephony;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.telephony.SubscriptionInfo;
+
+import com.yandex.metrica.DoNotInline;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@TargetApi(23)
+@DoNotInline
+public final class SimInfoProvider {
+
+    public static final SimInfoProvider instance = new SimInfoProvider();
+
+    private SimInfoProvider() {
+    }
+
+    /**
+     * Returns one entry per active SIM subscription, or an empty list when the subscription
+     * service yields no list.
+     */
+    public static final List<SubscriptionData> getActiveSubscriptions(Context context) {
+        List<SubscriptionInfo> subscriptionInfoList = (List<SubscriptionInfo>) ServiceHelper.getService(
+            ActiveSubscriptionsFetcher.instance,
+            context,
+            "telephony_subscription_service",
+            "getting active subcription info list",
+            "SubscriptionManager"
+        );
+        List<SubscriptionData> answer;
+        if (subscriptionInfoList != null) {
+            List<SubscriptionData> destination = new ArrayList<>(CollectionUtils.instance.collectionSizeOrDefault(subscriptionInfoList, 10));
+            for (SubscriptionInfo info : subscriptionInfoList) {
+                CharSequence carrierName;
+                // On API 29 and up, MCC and MNC come through SubscriptionCompat; older levels box
+                // the int getters. A value of 1 means the subscription's data-roaming setting is
+                // enabled. A null carrier name stays null.
+                destination.add(new SubscriptionData(
+                    ServiceHelper.isApiAtLeast(29) ? SubscriptionCompat.getMcc(info) : Integer.valueOf(info.getMcc()),
+                    ServiceHelper.isApiAtLeast(29) ? SubscriptionCompat.getMnc(info) : Integer.valueOf(info.getMnc()),
+                    info.getDataRoaming() == 1,
+                    (carrierName = info.getCarrierName()) != null ? carrierName.toString() : null
+                ));
+            }
+            answer = destination;
+        } else {
+            answer = CollectionUtils.instance.emptyList();
+        }
+        return answer;
+    }
+}

@@ -3,10 +3,13 @@ package com.yandex.metrica.impl.telephony;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 
 import com.yandex.metrica.DoNotInline;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 @TargetApi(23)
@@ -50,5 +53,33 @@ public final class SimInfoProvider {
             answer = CollectionUtils.instance.emptyList();
         }
         return answer;
+    }
+
+    static final class ActiveSubscriptionsFetcher {
+        static final ServiceHelper.Fetcher instance = service -> ((SubscriptionManager) service).getActiveSubscriptionInfoList();
+    }
+
+    static final class CollectionUtils {
+        static final CollectionUtils instance = new CollectionUtils();
+
+        int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+            return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+        }
+
+        <T> List<T> emptyList() {
+            return Collections.emptyList();
+        }
+    }
+
+    @TargetApi(29)
+    @DoNotInline
+    static final class SubscriptionCompat {
+        static Integer getMcc(SubscriptionInfo info) {
+            return info.getMccString() != null ? Integer.valueOf(info.getMccString()) : null;
+        }
+
+        static Integer getMnc(SubscriptionInfo info) {
+            return info.getMncString() != null ? Integer.valueOf(info.getMncString()) : null;
+        }
     }
 }

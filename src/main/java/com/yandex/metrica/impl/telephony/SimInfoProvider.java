@@ -8,7 +8,6 @@ import android.telephony.SubscriptionManager;
 import com.yandex.metrica.DoNotInline;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class SimInfoProvider {
         );
         List<SubscriptionData> answer;
         if (subscriptionInfoList != null) {
-            List<SubscriptionData> destination = new ArrayList<>(CollectionUtils.instance.collectionSizeOrDefault(subscriptionInfoList, 10));
+            List<SubscriptionData> destination = new ArrayList<>(subscriptionInfoList.size());
             for (SubscriptionInfo info : subscriptionInfoList) {
                 CharSequence carrierName;
                 // On API 29 and up, MCC and MNC come through SubscriptionCompat; older levels box
@@ -50,25 +49,13 @@ public final class SimInfoProvider {
             }
             answer = destination;
         } else {
-            answer = CollectionUtils.instance.emptyList();
+            answer = Collections.emptyList();
         }
         return answer;
     }
 
     static final class ActiveSubscriptionsFetcher {
         static final ServiceHelper.Fetcher instance = service -> ((SubscriptionManager) service).getActiveSubscriptionInfoList();
-    }
-
-    static final class CollectionUtils {
-        static final CollectionUtils instance = new CollectionUtils();
-
-        int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
-            return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
-        }
-
-        <T> List<T> emptyList() {
-            return Collections.emptyList();
-        }
     }
 
     @TargetApi(29)

@@ -10,6 +10,7 @@ import com.yandex.metrica.DoNotInline;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 @TargetApi(23)
 @DoNotInline
@@ -36,7 +37,6 @@ public final class SimInfoProvider {
         if (subscriptionInfoList != null) {
             List<SubscriptionData> destination = new ArrayList<>(subscriptionInfoList.size());
             for (SubscriptionInfo info : subscriptionInfoList) {
-                CharSequence carrierName;
                 // On API 29 and up, MCC and MNC come through SubscriptionCompat; older levels box
                 // the int getters. A value of 1 means the subscription's data-roaming setting is
                 // enabled. A null carrier name stays null.
@@ -44,7 +44,7 @@ public final class SimInfoProvider {
                     ServiceHelper.isApiAtLeast(29) ? SubscriptionCompat.getMcc(info) : Integer.valueOf(info.getMcc()),
                     ServiceHelper.isApiAtLeast(29) ? SubscriptionCompat.getMnc(info) : Integer.valueOf(info.getMnc()),
                     info.getDataRoaming() == 1,
-                    (carrierName = info.getCarrierName()) != null ? carrierName.toString() : null
+                    Objects.toString(info.getCarrierName(), null)
                 ));
             }
             answer = destination;

@@ -20,7 +20,7 @@ public class SimInfoProviderTest {
     public void listsActiveSubscriptions() {
         var context = RuntimeEnvironment.getApplication();
         shadowOf(context.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-            new SubscriptionInfo.Builder().setMcc("250").setMnc("01").setDataRoaming(1).setCarrierName("MTS").build());
+            new SubscriptionInfo.Builder().setMcc("250").setMnc("01").setDataRoaming(SubscriptionManager.DATA_ROAMING_ENABLE).setCarrierName("MTS").build());
         assertEquals(List.of(new SubscriptionData(250, 1, true, "MTS")), SimInfoProvider.getActiveSubscriptions(context));
     }
 }
